@@ -1,0 +1,23 @@
+package com.draritra.codesearch.eclipse.handler.file;
+
+import com.draritra.codesearch.eclipse.handler.AbstractSearchResultsHandler;
+import com.draritra.codesearch.eclipse.model.SearchResultItem;
+
+import org.eclipse.core.commands.ExecutionEvent;
+import org.eclipse.core.commands.ExecutionException;
+
+public class CompareFileHandler extends AbstractSearchResultsHandler {
+
+	/**
+	 * Only prints the selected item; a null selection returns without output.
+	 */
+	public Object execute(ExecutionEvent event) throws ExecutionException {
+		SearchResultItem item = getSelectedItem(event);
+		if (item == null) {
+			return null;
+		}
+
+		System.out.println("Compare file: " + item.toString());
+		return null;
+	}
+}
