@@ -17,12 +17,12 @@ public class TeamProject {
 	}
 
 	/**
-	 * Takes the text after ".com/", e.g. a URL ending in "x.com/glide" yields "glide"; a URL
-	 * without ".com/" throws ArrayIndexOutOfBoundsException.
+	 * Takes the repository path after the host, e.g. "ssh://source.codehost.example/glide" yields
+	 * "glide".
 	 */
 	public String getRepositoryName(){
-		String[] between = gitUrl.split(".com/");
-		String repo_name = between[1];
+		String between = gitUrl.substring(gitUrl.indexOf("://") + 3);
+		String repo_name = between.substring(between.indexOf('/') + 1);
 		return repo_name;
 	}
 }
