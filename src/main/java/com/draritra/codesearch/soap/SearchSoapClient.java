@@ -228,9 +228,8 @@ public class SearchSoapClient {
 
         ServiceNowSoap serviceStub = getFileTableServiceStub();
         
-        // Every column except u_file_extension is excluded here, yet getUProjectName is what gets
-        // collected below.
-        String excludeFields = "sys_created_by,sys_created_on,sys_id,sys_mod_count,sys_updated_by,sys_updated_on,u_file_content,u_project_name,u_file_name,u_file_package,u_file_path,u_repo_name";
+        // Excludes every column except u_project_name.
+        String excludeFields = "sys_created_by,sys_created_on,sys_id,sys_mod_count,sys_updated_by,sys_updated_on,u_file_content,u_file_extension,u_file_name,u_file_package,u_file_path,u_repo_name";
         
         // getRecords to get a list of records
         List<GetRecordsResponse.GetRecordsResult> records =
