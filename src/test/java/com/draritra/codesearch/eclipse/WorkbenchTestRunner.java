@@ -1,6 +1,7 @@
 package com.draritra.codesearch.eclipse;
 
 import com.draritra.codesearch.eclipse.model.SearchResultGroupTest;
+import com.draritra.codesearch.soap.SearchSoapClientStandInTest;
 
 import org.eclipse.ui.IStartup;
 import org.eclipse.ui.PlatformUI;
@@ -14,7 +15,8 @@ import org.junit.runner.notification.Failure;
  */
 public class WorkbenchTestRunner implements IStartup {
 
-	static final Class<?>[] TESTS = { SearchResultGroupTest.class, PluginStartTest.class };
+	static final Class<?>[] TESTS = { SearchResultGroupTest.class, PluginStartTest.class,
+			SearchSoapClientStandInTest.class };
 
 	@Override
 	public void earlyStartup() {
