@@ -1,6 +1,8 @@
 package com.draritra.codesearch.eclipse;
 
 import com.draritra.codesearch.eclipse.model.SearchResultGroupTest;
+import com.draritra.codesearch.eclipse.ui.SearchPreferencePageTest;
+import com.draritra.codesearch.eclipse.ui.SearchViewTest;
 import com.draritra.codesearch.soap.SearchSoapClientStandInTest;
 
 import org.eclipse.ui.IStartup;
@@ -16,7 +18,7 @@ import org.junit.runner.notification.Failure;
 public class WorkbenchTestRunner implements IStartup {
 
 	static final Class<?>[] TESTS = { SearchResultGroupTest.class, PluginStartTest.class,
-			SearchSoapClientStandInTest.class };
+			SearchSoapClientStandInTest.class, SearchPreferencePageTest.class, SearchViewTest.class };
 
 	@Override
 	public void earlyStartup() {
