@@ -12,10 +12,24 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.text.source.AnnotationModel;
+import org.eclipse.jface.text.source.IAnnotationModel;
 import org.eclipse.ui.IPersistableElement;
 import org.eclipse.ui.IStorageEditorInput;
+import org.eclipse.ui.editors.text.StorageDocumentProvider;
 
 public class SearchResultEditorInput implements IStorageEditorInput {
+
+  /**
+   * Document provider that plugin.xml registers for this input, so that the editor has an
+   * annotation model for the highlights.
+   */
+  public static class DocumentProvider extends StorageDocumentProvider {
+    @Override
+    protected IAnnotationModel createAnnotationModel(Object element) {
+      return new AnnotationModel();
+    }
+  }
 
   /**
    * Read-only storage that serves the search result's cached content to the editor.
