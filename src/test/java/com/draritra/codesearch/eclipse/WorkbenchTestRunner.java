@@ -1,6 +1,8 @@
 package com.draritra.codesearch.eclipse;
 
+import com.draritra.codesearch.eclipse.handler.SearchResultActionsTest;
 import com.draritra.codesearch.eclipse.model.SearchResultGroupTest;
+import com.draritra.codesearch.eclipse.tester.ResultTestersTest;
 import com.draritra.codesearch.eclipse.ui.SearchPreferencePageTest;
 import com.draritra.codesearch.eclipse.ui.SearchViewTest;
 import com.draritra.codesearch.soap.SearchSoapClientStandInTest;
@@ -18,7 +20,8 @@ import org.junit.runner.notification.Failure;
 public class WorkbenchTestRunner implements IStartup {
 
 	static final Class<?>[] TESTS = { SearchResultGroupTest.class, PluginStartTest.class,
-			SearchSoapClientStandInTest.class, SearchPreferencePageTest.class, SearchViewTest.class };
+			SearchSoapClientStandInTest.class, SearchPreferencePageTest.class, SearchViewTest.class,
+			SearchResultActionsTest.class, ResultTestersTest.class };
 
 	@Override
 	public void earlyStartup() {
