@@ -64,9 +64,6 @@ import javax.xml.ws.Holder;
 
 public class CodeTableServer {
 
-    static final String[] COLUMNS = { "sys_id", "u_repo_name", "u_project_name", "u_file_name",
-            "u_file_path", "u_file_extension", "u_file_package", "u_file_content" };
-
     public static void main(String[] args) throws Exception {
         Path data = Paths.get(args[0]);
         Path work = Paths.get(args[1]).toAbsolutePath();
