@@ -69,11 +69,13 @@ public class SearchViewTest {
 			fields.get(0).setText("glide instance");
 			page.performAction();
 		});
-		SearchView view = Ui.sync(() -> (SearchView) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
-				.findView(SearchView.ID));
-		Ui.waitFor("the page's search", () -> view != null && view.resultViewer().getInput() instanceof SearchResultItem
-				&& "glide instance".equals(fields(view).get(0).getText()));
-		Assert.assertEquals(PAAS_TREE, Ui.sync(() -> tree((SearchResultItem) view.resultViewer().getInput())));
+		Ui.waitFor("the page's search", () -> {
+			SearchView view = (SearchView) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(SearchView.ID);
+			return view != null && view.resultViewer().getInput() instanceof SearchResultItem
+					&& "glide instance".equals(fields(view).get(0).getText());
+		});
+		Assert.assertEquals(PAAS_TREE, Ui.sync(() -> tree((SearchResultItem) ((SearchView) PlatformUI.getWorkbench()
+				.getActiveWorkbenchWindow().getActivePage().findView(SearchView.ID)).resultViewer().getInput())));
 		Ui.run(shell::dispose);
 	}
 
