@@ -9,6 +9,7 @@ import com.draritra.codesearch.eclipse.model.SearchResultFile;
 import com.draritra.codesearch.eclipse.model.SearchResultItem;
 import com.draritra.codesearch.eclipse.ui.SearchResultEditorInput;
 import com.draritra.codesearch.eclipse.ui.SearchView;
+import com.draritra.codesearch.eclipse.ui.SearchViewTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -79,18 +80,8 @@ public class SearchResultActionsTest {
 		}
 		Job.getJobManager().addJobChangeListener(fJobListener);
 		fView = Ui.sync(() -> SNCCodeSearchPlugin.getDefault().showSearchView());
-		Ui.run(() -> fView.resultViewer().setInput(null));
-		Ui.run(() -> {
-			fView.getSite().getPage().activate(fView);
-			Event enter = new Event();
-			enter.keyCode = SWT.CR;
-			List<org.eclipse.swt.custom.StyledText> fields = Ui.find(fView.resultViewer().getControl().getParent().getParent(),
-					org.eclipse.swt.custom.StyledText.class);
-			fields.get(0).setText("glide");
-			fields.get(1).setText("");
-			fields.get(0).notifyListeners(SWT.KeyUp, enter);
-		});
-		Ui.waitFor("the search results", () -> fView.resultViewer().getInput() instanceof SearchResultItem);
+		Ui.run(() -> fView.getSite().getPage().activate(fView));
+		SearchViewTest.search(fView, "glide", "");
 	}
 
 	@After

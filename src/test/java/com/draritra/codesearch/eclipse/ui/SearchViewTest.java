@@ -79,7 +79,8 @@ public class SearchViewTest {
 		Ui.run(shell::dispose);
 	}
 
-	static String search(SearchView view, String keywords, String contains) {
+	/** Types the terms in the view's fields, presses Enter and gives the tree of the results. */
+	public static String search(SearchView view, String keywords, String contains) {
 		Ui.run(() -> view.resultViewer().setInput(null));
 		pressEnter(view, keywords, contains);
 		Ui.waitFor("results of " + keywords + "/" + contains, () -> view.resultViewer().getInput() instanceof SearchResultItem);
