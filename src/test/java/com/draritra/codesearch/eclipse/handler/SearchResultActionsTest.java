@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
@@ -148,6 +149,8 @@ public class SearchResultActionsTest {
 		Assert.assertTrue(String.valueOf(status), status.isOK());
 		Assert.assertTrue(new File(fGitDir, "glide/glide-paas/scripts/paas.js").isFile());
 		Assert.assertTrue(new GitRepository("glide").isOpen());
+		Assert.assertEquals(fGitDir.getPath(), SNCCodeSearchPlugin.getDefault().getPreferenceStorage()
+				.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY));
 
 		StandIn.use("wrong");
 		status = runAndAwait("Clone repository commons-test", () -> execute("com.draritra.codesearch.eclipse.cloneRepository", item("commons-test")));
@@ -258,7 +261,10 @@ public class SearchResultActionsTest {
 		return fDoneJobs.get(jobName);
 	}
 
-	/** Starts an action that opens the directory wizard, presses Finish, and waits for the action. */
+	/**
+	 * Starts an action that opens the directory wizard, ticks "Make this my default git path"
+	 * without browsing, presses Finish, and waits for the action.
+	 */
 	void withWizard(Runnable action) {
 		AtomicBoolean done = new AtomicBoolean();
 		Display.getDefault().asyncExec(() -> {
@@ -267,6 +273,19 @@ public class SearchResultActionsTest {
 		});
 		Ui.waitFor("the directory wizard", () -> wizard() != null);
 		Ui.run(() -> {
+			for (Button button : Ui.find(wizard(), Button.class)) {
+				if ("Make this my default git path".equals(button.getText())) {
+					// The workbench only logs what a listener throws; here it fails the test.
+					Consumer<RuntimeException> handler = Display.getDefault().getRuntimeExceptionHandler();
+					Display.getDefault().setRuntimeExceptionHandler(e -> { throw e; });
+					button.setSelection(true);
+					try {
+						button.notifyListeners(SWT.Selection, new Event());
+					} finally {
+						Display.getDefault().setRuntimeExceptionHandler(handler);
+					}
+				}
+			}
 			for (Button button : Ui.find(wizard(), Button.class)) {
 				if ("&Finish".equals(button.getText()) || "Finish".equals(button.getText())) {
 					button.notifyListeners(SWT.Selection, new Event());

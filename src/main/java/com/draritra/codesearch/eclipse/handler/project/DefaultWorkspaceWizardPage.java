@@ -83,6 +83,8 @@ public class DefaultWorkspaceWizardPage extends WizardPage
 		          if (selected != null) {
 		        	  location = selected;
 		        	  locationText.setText(location);
+		        	  // A box ticked before browsing saves the browsed path too.
+		        	  if (savePrefs.getSelection()) store.setValue("Default Directory", location);
 		          }
 				  // Marked complete even on cancel, since Finish with no selection falls back to
 				  // the default directory.
@@ -104,8 +106,8 @@ public class DefaultWorkspaceWizardPage extends WizardPage
 	            if (savePrefs.getSelection()) 
 	            {
 	            	System.out.println("Check selected "+ location);
-	            	// If nothing was browsed, location is null and that null is what gets stored.
-	            	store.setValue("Default Directory", location);    
+	            	// If nothing was browsed, the stored default is the path shown and stays.
+	            	if (location != null) store.setValue("Default Directory", location);    
 	            }
 	            else
 	            {
