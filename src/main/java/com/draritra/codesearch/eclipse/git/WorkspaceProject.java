@@ -50,7 +50,7 @@ public class WorkspaceProject {
     }
 
     public boolean existsLocally() {
-        return getLocalFile().isDirectory();
+        return getLocalFile().isFile();
     }
     
     public File getLocalFile() {
@@ -59,8 +59,7 @@ public class WorkspaceProject {
 
     public String getLocalPathName() {
         String dir = fPreferences.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY);
-        // The path points at the .project file itself, so existsLocally checks a file as a
-        // directory.
+        // The path points at the .project file itself.
         return dir + "/" + fRepoName + "/" + fName + "/.project";
     }
     

@@ -5,6 +5,7 @@ import com.draritra.codesearch.eclipse.SearchPreferenceStorage;
 import com.draritra.codesearch.eclipse.StandIn;
 import com.draritra.codesearch.eclipse.Ui;
 import com.draritra.codesearch.eclipse.git.GitRepository;
+import com.draritra.codesearch.eclipse.git.WorkspaceProject;
 import com.draritra.codesearch.eclipse.model.SearchResultFile;
 import com.draritra.codesearch.eclipse.model.SearchResultItem;
 import com.draritra.codesearch.eclipse.ui.SearchResultEditorInput;
@@ -167,6 +168,7 @@ public class SearchResultActionsTest {
 		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("commons-test");
 		Assert.assertTrue(project.isOpen());
 		Assert.assertEquals(new File(fGitDir, "commons-test/commons-test").getPath(), project.getLocation().toOSString());
+		Assert.assertTrue(new WorkspaceProject("commons-test", "commons-test").existsLocally());
 
 		InstanceScope.INSTANCE.getNode(EGIT).remove(EGIT_DIRS);
 		withWizard(() -> execute("com.draritra.codesearch.eclipse.importProject", item("commons-test", "commons-util")));
