@@ -154,6 +154,11 @@ public abstract class SearchResultItem implements Comparable<SearchResultItem> {
   }
 
   @Override
+  public int hashCode() {
+    return getName().hashCode();
+  }
+
+  @Override
   public String toString() {
     return getName();
   }

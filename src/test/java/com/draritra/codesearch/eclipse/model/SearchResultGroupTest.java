@@ -2,6 +2,9 @@ package com.draritra.codesearch.eclipse.model;
 
 import com.draritra.codesearch.eclipse.ui.HighlightMarker;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -25,5 +28,13 @@ public class SearchResultGroupTest {
 		// Verify child search result group has valid parent group instance
 		Assert.assertEquals("Child search result group has invalid reference to parent group.", 
 		    topLevelResultGroup, childResultGroup.getParent());
+	}
+
+	@Test
+	public void equalItemsAreOneInAHashSet() {
+		HighlightMarker hilite = HighlightMarker.buildHiliteMarker("glide", "");
+		SearchResultItem first = new SearchResultRepository("1", "glide", null, hilite);
+		SearchResultItem second = new SearchResultRepository("2", "glide", null, hilite);
+		Assert.assertEquals(1, new HashSet<>(Arrays.asList(first, second)).size());
 	}
 }
