@@ -30,6 +30,8 @@ public class SearchView extends ViewPart {
 	public static final String ID = "com.draritra.codesearch.eclipse.ui.SearchView";
 
 	private SearchViewControl fSearchViewControl;
+	/** Counts the searches started; only the latest one may set the viewer's input. */
+	private int fSearchCount;
 	
 	public SearchView() {
 	}
@@ -74,6 +76,7 @@ public class SearchView extends ViewPart {
 		final HighlightMarker hiliteMarker = HighlightMarker.buildHiliteMarker(keywords, contains);
 		final String searchTerms = buildQueryTerms(keywords, contains);
 		final int limit = SNCCodeSearchPlugin.getDefault().getMaxSearchResultsToRetrieve();
+		final int search = ++fSearchCount;
 		resultViewer().setInput(new StringBuilder("Performing text search for ").append(searchTerms).append(" with limit of ").append(limit).append("...").toString());
 		
 		Thread searchThread = new Thread() {
@@ -98,10 +101,10 @@ public class SearchView extends ViewPart {
 					dataset = new StringBuilder("ERROR: ").append(e.getMessage()).toString();
 				}
 				// Viewer input can be changed only on the UI thread, so the result is handed back
-				// through asyncExec.
+				// through asyncExec, unless a later search has started since.
 				Display.getDefault().asyncExec(new Runnable(){
 					public void run() {
-						resultViewer().setInput(dataset);
+						if (search == fSearchCount) resultViewer().setInput(dataset);
 					}});
 			}
 		};

@@ -1,10 +1,14 @@
 package com.draritra.codesearch.eclipse.ui;
 
 import com.draritra.codesearch.eclipse.SNCCodeSearchPlugin;
+import com.draritra.codesearch.eclipse.SearchPreferenceStorage;
 import com.draritra.codesearch.eclipse.StandIn;
 import com.draritra.codesearch.eclipse.Ui;
 import com.draritra.codesearch.eclipse.model.SearchResultItem;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +58,25 @@ public class SearchViewTest {
 		pressEnter(view, "glide", "");
 		Ui.waitFor("the error row", () -> String.valueOf(view.resultViewer().getInput()).startsWith("ERROR: "));
 		Assert.assertEquals(1, (int) Ui.sync(() -> view.resultViewer().getTree().getItemCount()));
+	}
+
+	@Test
+	public void anEarlierSearchEndingLastLeavesTheLaterResults() throws Exception {
+		try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			slow.setSoTimeout(60000);
+			StandIn.use(StandIn.PASSWORD).setValue(SearchPreferenceStorage.SERVER_URL_PREF, "http://127.0.0.1:" + slow.getLocalPort());
+			SearchView view = Ui.sync(() -> SNCCodeSearchPlugin.getDefault().showSearchView());
+			pressEnter(view, "glide", "");
+			try (Socket held = slow.accept()) {
+				StandIn.use(StandIn.PASSWORD);
+				Assert.assertEquals(PAAS_TREE, search(view, "glide instance", ""));
+				held.getOutputStream().write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\n\r\n".getBytes("US-ASCII"));
+			}
+			Thread.sleep(2000);
+			Object input = Ui.sync(() -> view.resultViewer().getInput());
+			Assert.assertTrue(String.valueOf(input), input instanceof SearchResultItem);
+			Assert.assertEquals(PAAS_TREE, Ui.sync(() -> tree((SearchResultItem) input)));
+		}
 	}
 
 	@Test
