@@ -61,12 +61,11 @@ public class TeamProjectSetParser {
 		Set<TeamProject> projects = new LinkedHashSet<TeamProject>();
 		for (IMemento providerMemento : xmlMemento.getChildren(XmlConstants.PROVIDER)) {
 			for (IMemento projectMemento : providerMemento.getChildren(XmlConstants.PROJECT)) {
-				// Every ".git" anywhere in the reference is removed before splitting.
-				String temp = projectMemento.getString(XmlConstants.REFERENCE).replace(".git", "");
+				String temp = projectMemento.getString(XmlConstants.REFERENCE);
 				String[] values = temp.split(",");
 				// Reference fields are comma-separated as version, URL, branch, name; fewer than
-				// four fields throw ArrayIndexOutOfBoundsException.
-				projects.add(new TeamProject(values[3],values[1],values[2]));
+				// four fields throw ArrayIndexOutOfBoundsException. Only the URL loses its ".git" suffix.
+				projects.add(new TeamProject(values[3],values[1].replaceFirst("\\.git$", ""),values[2]));
 			}
 		}
 		return projects;

@@ -36,6 +36,16 @@ public class TeamProjectSetParserTest {
 		}
 	}
 
+	@Test
+	public void onlyTheUrlLosesItsGitSuffix() throws WorkbenchException {
+		TeamProject project = parser.parse("<psf version=\"2.0\"><provider id=\"org.eclipse.egit.core.GitProvider\">"
+				+ "<project reference=\"1.0,https://code.gitlab.example/glide.git,master,glide.github\"/></provider></psf>")
+				.getProjects().iterator().next();
+		Assert.assertEquals("https://code.gitlab.example/glide", project.gitUrl);
+		Assert.assertEquals("glide.github", project.name);
+		Assert.assertEquals("glide", project.getRepositoryName());
+	}
+
 	private String readLines(String resourcePath) throws IOException {
 		InputStream is = getClass().getResourceAsStream(resourcePath);
 		try {
