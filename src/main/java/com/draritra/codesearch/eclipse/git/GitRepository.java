@@ -173,7 +173,7 @@ public class GitRepository {
 
 			// Execute the command to clone the repository
 
-			cmd.call();
+			cmd.call().close();
 			addToRepositoryView();
 			status = Status.OK_STATUS;
 

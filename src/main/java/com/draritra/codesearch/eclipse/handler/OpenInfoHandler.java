@@ -1,5 +1,6 @@
 package com.draritra.codesearch.eclipse.handler;
 
+import com.draritra.codesearch.eclipse.SNCCodeSearchPlugin;
 import com.draritra.codesearch.eclipse.model.SearchResultItem;
 import com.draritra.codesearch.eclipse.ui.SearchResultInfoEditorInput;
 
@@ -32,11 +33,11 @@ public class OpenInfoHandler extends AbstractSearchResultsHandler {
 
 		try {
 			// The window title changes only after the editor opened; a CoreException skips the
-			// retitle and is only printed.
+			// retitle and is logged.
 			page.openEditor(new SearchResultInfoEditorInput(result), editorID);
 			activeWindow.getShell().setText("Information for: " + result.getName());
 		} catch (CoreException e) {
-			e.printStackTrace();
+			SNCCodeSearchPlugin.getDefault().logError("Unable to open information for " + result.getName(), e);
 		}
 	}
 

@@ -253,8 +253,10 @@ public class SearchPreferencePage extends PreferencePage implements IWorkbenchPr
 
     InputStream inputStream =
         Thread.currentThread().getContextClassLoader().getResourceAsStream("resources/preference_help.txt");
-    // The "\A" delimiter makes next() return the whole stream as one token.
-    String txt = new Scanner(inputStream).useDelimiter("\\A").next();
-    label.setText(txt);
+    // The "\A" delimiter makes next() return the whole stream as one token; closing the scanner
+    // closes the stream.
+    try (Scanner scanner = new Scanner(inputStream)) {
+      label.setText(scanner.useDelimiter("\\A").next());
+    }
   }
 }

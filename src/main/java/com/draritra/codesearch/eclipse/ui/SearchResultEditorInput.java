@@ -130,7 +130,7 @@ public class SearchResultEditorInput implements IStorageEditorInput {
 
   /**
    * Two inputs are equal when their results are equal, letting the workbench find an open editor;
-   * hashCode is inherited and does not follow this equality.
+   * hashCode follows this equality.
    */
   @Override
   public boolean equals(Object o) {
@@ -138,6 +138,11 @@ public class SearchResultEditorInput implements IStorageEditorInput {
       return fSearchResult.equals(((SearchResultEditorInput) o).getSearchResult());
     }
     return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return fSearchResult.hashCode();
   }
 
 }

@@ -45,11 +45,15 @@ public class SearchResultInfoEditorInput implements IStorageEditorInput{
 
 	public boolean equals(Object o){
 		// Equality depends only on the wrapped item, so two inputs for the same item count as one
-		// editor. hashCode is not overridden to match.
+		// editor. hashCode follows it.
 		if(o != null && o instanceof SearchResultInfoEditorInput){
 			return this.fSearchResultItem.equals(((SearchResultInfoEditorInput)o).getSearchResult());
 		}
 		return false;
+	}
+
+	public int hashCode(){
+		return fSearchResultItem.hashCode();
 	}
 	
 	public ImageDescriptor getImageDescriptor() {
