@@ -66,7 +66,7 @@ public class SNCCodeSearchPlugin extends AbstractUIPlugin {
 			IWorkbenchPage page = window.getActivePage();
 			if (page != null) {
 				try {
-					view = page.showView("com.draritra.codesearch.eclipse.ui.SearchView");
+					view = page.showView(SearchView.ID);
 				} catch (PartInitException e) {
 					logError(e.getMessage(), e);
 					return null;

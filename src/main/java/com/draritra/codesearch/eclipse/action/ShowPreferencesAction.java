@@ -1,5 +1,6 @@
 package com.draritra.codesearch.eclipse.action;
 
+import com.draritra.codesearch.eclipse.ui.SearchPreferencePage;
 import com.draritra.codesearch.eclipse.ui.SearchView;
 
 import org.eclipse.jface.action.IAction;
@@ -22,7 +23,7 @@ public class ShowPreferencesAction implements IViewActionDelegate {
 		// Uses the view's shell so the dialog is parented to the workbench window hosting the
 		// view.
 		Shell shell = fView.getViewSite().getShell();
-		PreferenceDialog dlg = PreferencesUtil.createPreferenceDialogOn(shell, "com.draritra.codesearch.eclipse.ui.SearchPreferencePage", null, null);
+		PreferenceDialog dlg = PreferencesUtil.createPreferenceDialogOn(shell, SearchPreferencePage.ID, null, null);
         dlg.open();
 	}
 

@@ -1,6 +1,7 @@
 package com.draritra.codesearch.eclipse.action;
 
 import com.draritra.codesearch.eclipse.SNCCodeSearchPlugin;
+import com.draritra.codesearch.eclipse.ui.SearchProviderPage;
 
 import org.eclipse.jface.action.IAction;
 import org.eclipse.search.ui.NewSearchUI;
@@ -16,7 +17,7 @@ public class ShowSearchProviderActionDelegate extends ActionDelegate implements 
 	@Override
 	public void run(IAction action) {
 		// Relies on the plugin being started; getDefault() is null after stop.
-		NewSearchUI.openSearchDialog(SNCCodeSearchPlugin.getDefault().getWorkbench().getActiveWorkbenchWindow(), "com.draritra.codesearch.eclipse.ui.SearchProviderPage");
+		NewSearchUI.openSearchDialog(SNCCodeSearchPlugin.getDefault().getWorkbench().getActiveWorkbenchWindow(), SearchProviderPage.ID);
 	}
 
     @Override

@@ -20,7 +20,7 @@ public class ExpandSearchResultsHandler extends AbstractHandler {
   public Object execute(ExecutionEvent event) throws ExecutionException {
     // Get handle to search view part
     IViewPart view = HandlerUtil.getActiveWorkbenchWindow(event).getActivePage()
-        .findView("com.draritra.codesearch.eclipse.ui.SearchView");
+        .findView(SearchView.ID);
     // The cast assumes the view is open in the active page; findView returns null when it is not,
     // and the next call would then fail.
     SearchView searchView = (SearchView) view;
