@@ -71,19 +71,18 @@ public class SearchPreferencePage extends PreferencePage implements IWorkbenchPr
   }
 
   private void savePreferenceToStorage() {
-    // These key strings must match the ones read in the init and defaults methods below.
-    fPrefStorage.setValue("Server URL", fServerUrlText.getText());
-    fPrefStorage.setValue("Default Directory", fDefaultDirText.getText());
-    fPrefStorage.setValue("User", fUserText.getText());
-    fPrefStorage.setValue("Password", fPassText.getText());
-    fPrefStorage.setValue("HTTPS User", fGitUserText.getText());
-    fPrefStorage.setValue("HTTPS Password", fGitPasswordText.getText());
-    fPrefStorage.setValue("SSH Passphrase", fGitPassphraseText.getText());
+    fPrefStorage.setValue(SearchPreferenceStorage.SERVER_URL_PREF, fServerUrlText.getText());
+    fPrefStorage.setValue(SearchPreferenceStorage.DEFAULT_DIRECTORY, fDefaultDirText.getText());
+    fPrefStorage.setValue(SearchPreferenceStorage.USER_PREF, fUserText.getText());
+    fPrefStorage.setValue(SearchPreferenceStorage.PASSWORD_PREF, fPassText.getText());
+    fPrefStorage.setValue(SearchPreferenceStorage.GIT_USER_PREF, fGitUserText.getText());
+    fPrefStorage.setValue(SearchPreferenceStorage.GIT_PASSWORD_PREF, fGitPasswordText.getText());
+    fPrefStorage.setValue(SearchPreferenceStorage.GIT_PASSPHRASE, fGitPassphraseText.getText());
     // Only two protocols exist; anything other than https selected is stored as ssh.
     if (fHttpsButton.getSelection()) {
-      fPrefStorage.setValue("Git Protocol", "https");
+      fPrefStorage.setValue(SearchPreferenceStorage.GIT_PROTOCOL, "https");
     } else {
-      fPrefStorage.setValue("Git Protocol", "ssh");
+      fPrefStorage.setValue(SearchPreferenceStorage.GIT_PROTOCOL, "ssh");
     }
   }
 
@@ -96,27 +95,27 @@ public class SearchPreferencePage extends PreferencePage implements IWorkbenchPr
   @Override
   protected void performDefaults() {
     // Resets the widgets only; nothing is written to storage until Apply or OK.
-    fServerUrlText.setText(fPrefStorage.getDefaultValue("Server URL"));
-    fUserText.setText(fPrefStorage.getDefaultValue("User"));
-    fPassText.setText(fPrefStorage.getDefaultValue("Password"));
-    fDefaultDirText.setText(fPrefStorage.getDefaultValue("Default Directory"));
-    fGitUserText.setText(fPrefStorage.getDefaultValue("HTTPS User"));
-    fGitPasswordText.setText(fPrefStorage.getDefaultValue("HTTPS Password"));
-    fGitPassphraseText.setText(fPrefStorage.getDefaultValue("SSH Passphrase"));
+    fServerUrlText.setText(fPrefStorage.getDefaultValue(SearchPreferenceStorage.SERVER_URL_PREF));
+    fUserText.setText(fPrefStorage.getDefaultValue(SearchPreferenceStorage.USER_PREF));
+    fPassText.setText(fPrefStorage.getDefaultValue(SearchPreferenceStorage.PASSWORD_PREF));
+    fDefaultDirText.setText(fPrefStorage.getDefaultValue(SearchPreferenceStorage.DEFAULT_DIRECTORY));
+    fGitUserText.setText(fPrefStorage.getDefaultValue(SearchPreferenceStorage.GIT_USER_PREF));
+    fGitPasswordText.setText(fPrefStorage.getDefaultValue(SearchPreferenceStorage.GIT_PASSWORD_PREF));
+    fGitPassphraseText.setText(fPrefStorage.getDefaultValue(SearchPreferenceStorage.GIT_PASSPHRASE));
     // Sets the radio buttons and the enabled state of the credential fields together.
-    initProtocol(fPrefStorage.getDefaultValue("Git Protocol"));
+    initProtocol(fPrefStorage.getDefaultValue(SearchPreferenceStorage.GIT_PROTOCOL));
     super.performDefaults();
   }
 
   private void initPreferenceDataFromStorage() {
-    fServerUrlText.setText(fPrefStorage.getValue("Server URL"));
-    fUserText.setText(fPrefStorage.getValue("User"));
-    fPassText.setText(fPrefStorage.getValue("Password"));
-    fDefaultDirText.setText(fPrefStorage.getValue("Default Directory"));
-    fGitUserText.setText(fPrefStorage.getValue("HTTPS User"));
-    fGitPasswordText.setText(fPrefStorage.getValue("HTTPS Password"));
-    fGitPassphraseText.setText(fPrefStorage.getValue("SSH Passphrase"));
-    initProtocol(fPrefStorage.getValue("Git Protocol"));
+    fServerUrlText.setText(fPrefStorage.getValue(SearchPreferenceStorage.SERVER_URL_PREF));
+    fUserText.setText(fPrefStorage.getValue(SearchPreferenceStorage.USER_PREF));
+    fPassText.setText(fPrefStorage.getValue(SearchPreferenceStorage.PASSWORD_PREF));
+    fDefaultDirText.setText(fPrefStorage.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY));
+    fGitUserText.setText(fPrefStorage.getValue(SearchPreferenceStorage.GIT_USER_PREF));
+    fGitPasswordText.setText(fPrefStorage.getValue(SearchPreferenceStorage.GIT_PASSWORD_PREF));
+    fGitPassphraseText.setText(fPrefStorage.getValue(SearchPreferenceStorage.GIT_PASSPHRASE));
+    initProtocol(fPrefStorage.getValue(SearchPreferenceStorage.GIT_PROTOCOL));
   }
 
   /**

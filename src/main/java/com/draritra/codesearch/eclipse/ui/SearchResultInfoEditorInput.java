@@ -1,6 +1,7 @@
 package com.draritra.codesearch.eclipse.ui;
 
 import com.draritra.codesearch.eclipse.SNCCodeSearchPlugin;
+import com.draritra.codesearch.eclipse.SearchPreferenceStorage;
 import com.draritra.codesearch.eclipse.git.GitRepository;
 import com.draritra.codesearch.eclipse.git.WorkspaceProject;
 import com.draritra.codesearch.eclipse.model.SearchResultFile;
@@ -144,7 +145,7 @@ public class SearchResultInfoEditorInput implements IStorageEditorInput{
 
 		private void appendRepository(SearchResultItem item, StringBuilder s) {
 			s.append("-------------------------------------------------------------------------\n");
-			String protocol = SNCCodeSearchPlugin.getDefault().getPreferenceStorage().getValue("Git Protocol");
+			String protocol = SNCCodeSearchPlugin.getDefault().getPreferenceStorage().getValue(SearchPreferenceStorage.GIT_PROTOCOL);
 			s.append("Repository Name: ");
 			s.append(item.getName());
 			s.append("\n");

@@ -128,7 +128,7 @@ public class ImportTeamProjectSetHandler extends AbstractSearchResultsHandler {
 			String path;
 			SearchPreferenceStorage store = SNCCodeSearchPlugin.getDefault().getPreferenceStorage();
 			String project_name = project.name;
-			String dir = store.getValue("Default Directory");
+			String dir = store.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY);
 
 				// Path is root/repository/project/.project, falling back to the "Default
 				// Directory" preference when no wizard location is given.

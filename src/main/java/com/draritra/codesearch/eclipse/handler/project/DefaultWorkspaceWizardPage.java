@@ -48,7 +48,7 @@ public class DefaultWorkspaceWizardPage extends WizardPage
 		layout.numColumns = 1;
 
 		store = SNCCodeSearchPlugin.getDefault().getPreferenceStorage();		
-		String dir = store.getValue("Default Directory");
+		String dir = store.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY);
 		
 		//Create a label explaining the Wizard	
 		Label labelFirstLine = new Label(container, SWT.NONE);
@@ -84,7 +84,7 @@ public class DefaultWorkspaceWizardPage extends WizardPage
 		        	  location = selected;
 		        	  locationText.setText(location);
 		        	  // A box ticked before browsing saves the browsed path too.
-		        	  if (savePrefs.getSelection()) store.setValue("Default Directory", location);
+		        	  if (savePrefs.getSelection()) store.setValue(SearchPreferenceStorage.DEFAULT_DIRECTORY, location);
 		          }
 				  // Marked complete even on cancel, since Finish with no selection falls back to
 				  // the default directory.
@@ -107,7 +107,7 @@ public class DefaultWorkspaceWizardPage extends WizardPage
 	            {
 	            	System.out.println("Check selected "+ location);
 	            	// If nothing was browsed, the stored default is the path shown and stays.
-	            	if (location != null) store.setValue("Default Directory", location);    
+	            	if (location != null) store.setValue(SearchPreferenceStorage.DEFAULT_DIRECTORY, location);    
 	            }
 	            else
 	            {

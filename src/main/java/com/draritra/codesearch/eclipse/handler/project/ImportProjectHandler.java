@@ -111,7 +111,7 @@ public class ImportProjectHandler extends AbstractSearchResultsHandler implement
 	private void importProject(SearchResultItem item, String pathWizard) throws CoreException {
 		
 		SearchPreferenceStorage store = SNCCodeSearchPlugin.getDefault().getPreferenceStorage();		
-		String dir = store.getValue("Default Directory");
+		String dir = store.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY);
 		
 		String path;
 		if(pathWizard == null)
