@@ -86,8 +86,8 @@ class SearchResultHighlighter {
 		IMarker marker = resource.createMarker(HIGHLIGHT_MARKER_ID);
 		// The end offset is exclusive: a match at offset 10 with length 4 gives charStart 10 and
 		// charEnd 14.
-		marker.setAttribute("charStart", position.getOffset());// IMarker.CHAR_START
-		marker.setAttribute("charEnd", position.getOffset() + position.getLength());// IMarker.CHAR_END
+		marker.setAttribute(IMarker.CHAR_START, position.getOffset());
+		marker.setAttribute(IMarker.CHAR_END, position.getOffset() + position.getLength());
 		return marker;
 	}
 
