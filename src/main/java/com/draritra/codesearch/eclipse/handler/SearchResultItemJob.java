@@ -12,17 +12,17 @@ import org.eclipse.core.runtime.jobs.Job;
  */
 public abstract class SearchResultItemJob extends Job {
 
-    private SearchResultItem fRepo;
+    private SearchResultItem fItem;
 
-    public SearchResultItemJob(String name, SearchResultItem repoItem) {
+    public SearchResultItemJob(String name, SearchResultItem item) {
         super(name);
-        fRepo = repoItem;
+        fItem = item;
         setPriority(Job.SHORT);
         setUser(true);
     }
 
     public SearchResultItem getItem() {
-        return fRepo;
+        return fItem;
     }
 
     protected abstract IStatus run(IProgressMonitor monitor);

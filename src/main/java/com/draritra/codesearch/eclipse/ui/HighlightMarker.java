@@ -34,15 +34,15 @@ public class HighlightMarker {
       return;
     }
     // match all occurrences of terms in the content, ignoring case
-    String matcher = searchTerm.toLowerCase();
+    String lowerTerm = searchTerm.toLowerCase();
     // Offsets come from the lowercased text and are used as offsets into the original content.
     String lowerContent = content.toLowerCase();
-    int matchIndex = lowerContent.indexOf(matcher);
+    int matchIndex = lowerContent.indexOf(lowerTerm);
     while (matchIndex != -1) {
-      matches.add(new Position(matchIndex, matcher.length()));
+      matches.add(new Position(matchIndex, lowerTerm.length()));
       // Search resumes after the previous match, so "aa" in "aaaa" gives offsets 0 and 2, not 0, 1
       // and 2.
-      matchIndex = lowerContent.indexOf(matcher, matchIndex + matcher.length());
+      matchIndex = lowerContent.indexOf(lowerTerm, matchIndex + lowerTerm.length());
     }
   }
 

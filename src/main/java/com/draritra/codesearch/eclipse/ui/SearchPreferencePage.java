@@ -154,13 +154,13 @@ public class SearchPreferencePage extends PreferencePage implements IWorkbenchPr
     fHttpsButton.setText("https");
     fHttpsButton.addSelectionListener(new SelectionListener() {
       @Override
-      public void widgetSelected(SelectionEvent arg0) {
+      public void widgetSelected(SelectionEvent e) {
         // Choosing https enables the user and password fields and disables the passphrase field.
         enableGitCredentials(true);
       }
 
       @Override
-      public void widgetDefaultSelected(SelectionEvent arg0) {
+      public void widgetDefaultSelected(SelectionEvent e) {
         enableGitCredentials(true);
       }
     });
@@ -169,13 +169,13 @@ public class SearchPreferencePage extends PreferencePage implements IWorkbenchPr
     fSshButton.setText("ssh");
     fSshButton.addSelectionListener(new SelectionListener() {
       @Override
-      public void widgetSelected(SelectionEvent arg0) {
+      public void widgetSelected(SelectionEvent e) {
         // Choosing ssh enables only the passphrase field.
         enableGitCredentials(false);
       }
 
       @Override
-      public void widgetDefaultSelected(SelectionEvent arg0) {
+      public void widgetDefaultSelected(SelectionEvent e) {
         enableGitCredentials(false);
       }
     });

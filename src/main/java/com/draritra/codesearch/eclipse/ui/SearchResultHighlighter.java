@@ -67,11 +67,11 @@ class SearchResultHighlighter {
 	}
 
 	private List<Position> findMatchPositions(SearchResultEditorInput input) {
-		SearchResultFile search = input.getSearchResult();
+		SearchResultFile result = input.getSearchResult();
 		// Content is lowercased before matching, so the marker matches regardless of case; offsets
 		// still apply to the original text as long as lowercasing keeps its length.
-		String content = search.getContent().toLowerCase();
-		return search.getHiliteMarker().markHighlights(content);
+		String content = result.getContent().toLowerCase();
+		return result.getHiliteMarker().markHighlights(content);
 	}
 
 	private Object getActiveEditor(IEditorPart editorPart) {

@@ -51,15 +51,15 @@ public class ImportTeamProjectSetHandler extends AbstractSearchResultsHandler {
 
 	private void importProjectSet(final SearchResultFile result) throws WorkbenchException {
 		TeamProjectSet projectSet = new TeamProjectSetParser().parse(result.getContent());
-		DefaultWorkspaceWizard ws = new DefaultWorkspaceWizard();
-        WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getDisplay().getActiveShell(), ws);
+		DefaultWorkspaceWizard wizard = new DefaultWorkspaceWizard();
+        WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getDisplay().getActiveShell(), wizard);
         // Cancelling the location wizard aborts the import before any job is scheduled.
         if (dialog.open() != WizardDialog.OK) {
 			return;
         }
         // The chosen location becomes the root under which repositories are cloned and projects
         // are looked up.
-        String pathWizard = ws.location;
+        String pathWizard = wizard.location;
         ImportProjectSetJob job = new ImportProjectSetJob("Import projects from " + result.getFilename(), projectSet,
 				pathWizard);
 		job.schedule();

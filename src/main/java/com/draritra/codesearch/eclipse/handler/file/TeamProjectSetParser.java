@@ -61,8 +61,8 @@ public class TeamProjectSetParser {
 		Set<TeamProject> projects = new LinkedHashSet<TeamProject>();
 		for (IMemento providerMemento : xmlMemento.getChildren(XmlConstants.PROVIDER)) {
 			for (IMemento projectMemento : providerMemento.getChildren(XmlConstants.PROJECT)) {
-				String temp = projectMemento.getString(XmlConstants.REFERENCE);
-				String[] values = temp.split(",");
+				String reference = projectMemento.getString(XmlConstants.REFERENCE);
+				String[] values = reference.split(",");
 				// Reference fields are comma-separated as version, URL, branch, name; fewer than
 				// four fields throw ArrayIndexOutOfBoundsException. Only the URL loses its ".git" suffix.
 				projects.add(new TeamProject(values[3],values[1].replaceFirst("\\.git$", ""),values[2]));

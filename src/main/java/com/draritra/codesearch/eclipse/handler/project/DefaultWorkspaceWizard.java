@@ -4,7 +4,7 @@ import org.eclipse.jface.wizard.Wizard;
 
 public class DefaultWorkspaceWizard extends Wizard {
 
-	protected DefaultWorkspaceWizardPage one;
+	protected DefaultWorkspaceWizardPage page;
 	public String location;
 	
 	public DefaultWorkspaceWizard() {
@@ -19,8 +19,8 @@ public class DefaultWorkspaceWizard extends Wizard {
 	
 	public void addPages() {
 
-		one = new DefaultWorkspaceWizardPage();
-		addPage(one);
+		page = new DefaultWorkspaceWizardPage();
+		addPage(page);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class DefaultWorkspaceWizard extends Wizard {
 		
 		// location stays null unless the user picked a folder with Browse; callers treat null as
 		// "use the stored default directory".
-		location = one.getLocationPath();
+		location = page.getLocationPath();
 		return true;
 	}
 

@@ -39,16 +39,16 @@ public class ImportProjectHandler extends AbstractSearchResultsHandler implement
 		
 		System.out.println("Import project: " + item.toString());
 
-		DefaultWorkspaceWizard ws = new DefaultWorkspaceWizard();
+		DefaultWorkspaceWizard wizard = new DefaultWorkspaceWizard();
 		
-		WizardDialog dialog= new WizardDialog(PlatformUI.getWorkbench().getDisplay().getActiveShell(), ws);
+		WizardDialog dialog= new WizardDialog(PlatformUI.getWorkbench().getDisplay().getActiveShell(), wizard);
 		// Cancelling the wizard ends the command with nothing imported or cloned.
 		if (dialog.open() != Window.OK)
 			return null;
   
 		// Null when the user finished without browsing; importProject then uses the stored default
 		// directory.
-		final String pathWizard = ws.location;
+		final String pathWizard = wizard.location;
 		
 		try {
 			GitRepository repository = new GitRepository(item.getParent().getName(), pathWizard);

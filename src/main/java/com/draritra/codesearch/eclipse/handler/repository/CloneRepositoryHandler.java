@@ -26,13 +26,13 @@ public class CloneRepositoryHandler extends AbstractSearchResultsHandler {
 
 		System.out.println("Clone repository: " + item.toString());
 
-		DefaultWorkspaceWizard ws = new DefaultWorkspaceWizard();
-		WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getDisplay().getActiveShell(), ws);
+		DefaultWorkspaceWizard wizard = new DefaultWorkspaceWizard();
+		WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getDisplay().getActiveShell(), wizard);
 		if (dialog.open() != Window.OK)
 			return null;
 
 		// Captured in a final local so the background job can read it after the dialog is gone.
-		final String pathWizard = ws.location;
+		final String pathWizard = wizard.location;
 
 		SearchResultItemJob job = new SearchResultItemJob("Clone repository " + item.getShortName(), item) {
 
@@ -40,11 +40,11 @@ public class CloneRepositoryHandler extends AbstractSearchResultsHandler {
 			protected IStatus run(IProgressMonitor monitor) {
 				// Five units of clone work; the import handler uses six because it adds an import
 				// step.
-				GitProgressMonitor depthmon = new GitProgressMonitor(monitor, "Clone repository", 5);
+				GitProgressMonitor gitMonitor = new GitProgressMonitor(monitor, "Clone repository", 5);
 				// pathWizard may be null here, unlike the import handler, which switches to the
 				// single-argument constructor in that case.
 				GitRepository gitRepo = new GitRepository(getItem().getName(), pathWizard);
-				return gitRepo.cloneRepository(getItem().toString(), depthmon);
+				return gitRepo.cloneRepository(getItem().toString(), gitMonitor);
 
 			}
 
