@@ -212,13 +212,13 @@ public class SearchSoapClient {
 
         // The set collapses the many files of a repository into one entry; its iteration order is
         // undefined.
-        Set<String> distintRepos = new HashSet<String>();
+        Set<String> distinctRepos = new HashSet<String>();
         for(GetRecordsResponse.GetRecordsResult result : records) {
-            distintRepos.add(result.getURepoName());
+            distinctRepos.add(result.getURepoName());
         }
         
         // Read-only view; callers cannot modify the returned set.
-        return Collections.unmodifiableSet(distintRepos);
+        return Collections.unmodifiableSet(distinctRepos);
     }
 
     /**
@@ -256,12 +256,12 @@ public class SearchSoapClient {
                 null,                                 // __orderByDesc
                 excludeFields);                       // __excludeColumnNames
 
-        Set<String> distintProjs = new HashSet<String>();
+        Set<String> distinctProjs = new HashSet<String>();
         for(GetRecordsResponse.GetRecordsResult result : records) {
-            distintProjs.add(result.getUProjectName());
+            distinctProjs.add(result.getUProjectName());
         }
         
-        return Collections.unmodifiableSet(distintProjs);
+        return Collections.unmodifiableSet(distinctProjs);
     }
 
     /**
@@ -299,12 +299,12 @@ public class SearchSoapClient {
                 null,                                 // __orderByDesc
                 excludeFields);                       // __excludeColumnNames: only the file extension is sent
 
-        Set<String> distintExts = new HashSet<String>();
+        Set<String> distinctExts = new HashSet<String>();
         for(GetRecordsResponse.GetRecordsResult result : records) {
-            distintExts.add(result.getUFileExtension());
+            distinctExts.add(result.getUFileExtension());
         }
         
-        return Collections.unmodifiableSet(distintExts);
+        return Collections.unmodifiableSet(distinctExts);
     }
 
 

@@ -41,7 +41,7 @@ public class GitRepository {
     /**
      * Null means the default directory preference is used.
      */
-    private String flocation;
+    private String fLocation;
 
     public GitRepository(String name) {
         this(name, SNCCodeSearchPlugin.getDefault().getPreferenceStorage());
@@ -50,13 +50,13 @@ public class GitRepository {
     public GitRepository(String name, SearchPreferenceStorage preferences) {
         fName        = name;
         fPreferences = preferences;
-        flocation    = null;
+        fLocation    = null;
      }
     
     public GitRepository(String name, String location) {
         fName        = name;
         fPreferences = SNCCodeSearchPlugin.getDefault().getPreferenceStorage();
-        flocation    = location;
+        fLocation    = location;
     }
 
     public boolean exists() {
@@ -85,7 +85,7 @@ public class GitRepository {
      */
     public File getLocalFile() {
     	String dir = null;
-    	String dirSpecified = flocation;
+    	String dirSpecified = fLocation;
     	if (dirSpecified == null) {
     		dir = fPreferences.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY);
     	} else {

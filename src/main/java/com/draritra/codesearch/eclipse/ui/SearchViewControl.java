@@ -16,7 +16,7 @@ public class SearchViewControl {
 
 	private TreeViewer fResultViewer;
 
-	private StyledText fSearchKeyworkInput;
+	private StyledText fSearchKeywordInput;
 
 	private StyledText fSearchContainsInput;
 
@@ -54,11 +54,11 @@ public class SearchViewControl {
 		Label keywordLabel = new Label(textComposite, SWT.LEFT);
 		keywordLabel.setText("Keyword terms:");
 
-		fSearchKeyworkInput = new StyledText(textComposite, SWT.BORDER | SWT.SINGLE | SWT.SEARCH | SWT.CANCEL);
+		fSearchKeywordInput = new StyledText(textComposite, SWT.BORDER | SWT.SINGLE | SWT.SEARCH | SWT.CANCEL);
 		// Only the text field gets the extra horizontal space, so both fields stretch while the
 		// labels keep their natural width.
 		GridData searchKeywordGridData = new GridData(SWT.FILL, GridData.CENTER, true, false);
-		fSearchKeyworkInput.setLayoutData(searchKeywordGridData);
+		fSearchKeywordInput.setLayoutData(searchKeywordGridData);
 
 		// Text fields composite inner contains
 		Label containsLabel = new Label(textComposite, SWT.LEFT);
@@ -88,11 +88,11 @@ public class SearchViewControl {
 	}
 
 	public void setKeywordSearch(String terms) {
-		fSearchKeyworkInput.setText(terms);
+		fSearchKeywordInput.setText(terms);
 	}
 
 	public String getKeywordTerms() {
-		return fSearchKeyworkInput.getText();
+		return fSearchKeywordInput.getText();
 	}
 
 	public void setContainsSearch(String terms) {
@@ -108,13 +108,13 @@ public class SearchViewControl {
 	 * both values.
 	 */
 	public void addKeyListener(KeyListener listener) {
-		fSearchKeyworkInput.addKeyListener(listener);
+		fSearchKeywordInput.addKeyListener(listener);
 		fSearchContainsInput.addKeyListener(listener);
 
 	}
 
 	public void setFocus() {
-		fSearchKeyworkInput.setFocus();
+		fSearchKeywordInput.setFocus();
 	}
 
 }

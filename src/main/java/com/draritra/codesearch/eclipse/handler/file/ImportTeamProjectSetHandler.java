@@ -140,13 +140,13 @@ public class ImportTeamProjectSetHandler extends AbstractSearchResultsHandler {
 
 					IProjectDescription description = ResourcesPlugin.getWorkspace()
 							.loadProjectDescription(new Path(path));
-					IProject eclipse_project = ResourcesPlugin.getWorkspace().getRoot()
+					IProject eclipseProject = ResourcesPlugin.getWorkspace().getRoot()
 							.getProject(description.getName());
 					// Existing workspace projects are reused and just opened, so importing again
 					// is harmless.
-					if (!eclipse_project.exists())
-						eclipse_project.create(description, null);
-					eclipse_project.open(null);
+					if (!eclipseProject.exists())
+						eclipseProject.create(description, null);
+					eclipseProject.open(null);
 				} catch (CoreException e) {
 					e.printStackTrace();
 				}
