@@ -84,12 +84,11 @@ public class GitRepository {
      * returns null if substitution fails.
      */
     public File getLocalFile() {
-    	String dir = null;
-    	String dirSpecified = fLocation;
-    	if (dirSpecified == null) {
+    	String dir;
+    	if (fLocation == null) {
     		dir = fPreferences.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY);
     	} else {
-    		dir = dirSpecified;
+    		dir = fLocation;
     	}
 	    try {
 	         IStringVariableManager varMngr = VariablesPlugin.getDefault().getStringVariableManager();

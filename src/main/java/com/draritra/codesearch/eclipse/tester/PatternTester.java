@@ -34,7 +34,7 @@ public class PatternTester extends PropertyTester {
     } else if (EQUALS_PATTERN_PROPERTY.equals(property)) {
       // Exact, case-sensitive comparison against the expected value; unknown property names fall
       // through to false.
-      return (fileName.equals(expectedValue));
+      return fileName.equals(expectedValue);
     }
     return false;
   }

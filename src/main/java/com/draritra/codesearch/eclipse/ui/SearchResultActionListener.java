@@ -23,7 +23,7 @@ public class SearchResultActionListener implements IDoubleClickListener {
     // nothing.
     Object selectedResult = selected.getFirstElement();
     if (selectedResult instanceof SearchResultFile) {
-      String editorID = lookupEditorIdFor(((SearchResultFile) selectedResult));
+      String editorID = lookupEditorIdFor((SearchResultFile) selectedResult);
       showResultContent((SearchResultFile) selectedResult, editorID);
     }
   }

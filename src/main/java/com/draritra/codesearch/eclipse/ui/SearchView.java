@@ -85,9 +85,6 @@ public class SearchView extends ViewPart {
 			Object dataset;
 			
 			public void run() {
-				// The limit is read again on the worker thread, so a preference change made after
-				// the progress message was shown is the one actually used.
-				int limit = SNCCodeSearchPlugin.getDefault().getMaxSearchResultsToRetrieve();
 				getPlugin().logInfo(new StringBuilder("Ready to send text search request to glide instance for search query ").append(searchQuery).append("...").toString());
 				try {
 					long startTime = System.currentTimeMillis();

@@ -127,15 +127,14 @@ public class ImportTeamProjectSetHandler extends AbstractSearchResultsHandler {
 		private IStatus importProject(TeamProject project, IProgressMonitor monitor){
 			String path;
 			SearchPreferenceStorage store = SNCCodeSearchPlugin.getDefault().getPreferenceStorage();
-			String project_name = project.name;
 			String dir = store.getValue(SearchPreferenceStorage.DEFAULT_DIRECTORY);
 
 				// Path is root/repository/project/.project, falling back to the "Default
 				// Directory" preference when no wizard location is given.
 				if (pathWizard == null)
-					path = dir + "/" + project.getRepositoryName() + "/" + project_name + "/.project";
+					path = dir + "/" + project.getRepositoryName() + "/" + project.name + "/.project";
 				else
-					path = pathWizard + "/" + project.getRepositoryName() + "/" + project_name + "/.project";
+					path = pathWizard + "/" + project.getRepositoryName() + "/" + project.name + "/.project";
 				try {
 
 					IProjectDescription description = ResourcesPlugin.getWorkspace()

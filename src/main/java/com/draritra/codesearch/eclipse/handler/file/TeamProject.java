@@ -22,7 +22,6 @@ public class TeamProject {
 	 */
 	public String getRepositoryName(){
 		String between = gitUrl.substring(gitUrl.indexOf("://") + 3);
-		String repo_name = between.substring(between.indexOf('/') + 1);
-		return repo_name;
+		return between.substring(between.indexOf('/') + 1);
 	}
 }

@@ -36,13 +36,10 @@ public class TeamProjectSetParser {
 		return createProjectSetFromMemento(memento);
 	}
 
-	/**
-	 * The reader created here is closed, but parsing reads from a separate StringReader.
-	 */
 	private XMLMemento loadMemento(String xmlContent) throws WorkbenchException {
 		Reader reader = new StringReader(xmlContent);
 		try {
-			return XMLMemento.createReadRoot(new StringReader(xmlContent));
+			return XMLMemento.createReadRoot(reader);
 		} finally {
 			try {
 				reader.close();
